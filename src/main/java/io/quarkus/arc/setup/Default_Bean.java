@@ -10,6 +10,7 @@ public class Default_Bean<T> implements io.quarkus.arc.InjectableBean<T> {
     private final java.util.function.Supplier<T> creator;
     private final java.util.function.Consumer<T> destroyer;
     private final java.util.Set<java.lang.reflect.Type> types = new java.util.HashSet<>();
+    private final Class<?> beanClass;
 
     public Default_Bean(String identifier, java.util.Set<java.lang.annotation.Annotation> qualifiers,
             java.util.function.Supplier<T> creator, java.util.function.Consumer<T> destroyer, Class<?>... types) {
@@ -17,6 +18,7 @@ public class Default_Bean<T> implements io.quarkus.arc.InjectableBean<T> {
         this.qualifiers = qualifiers;
         this.creator = creator;
         this.destroyer = destroyer;
+        this.beanClass = types[0];
         this.types.addAll(java.util.List.of(types));
         this.types.add(Object.class);
     }
@@ -43,7 +45,7 @@ public class Default_Bean<T> implements io.quarkus.arc.InjectableBean<T> {
 
     @Override
     public Class<?> getBeanClass() {
-        return (Class<?>) types.iterator().next();
+        return beanClass;
     }
 
     @Override
