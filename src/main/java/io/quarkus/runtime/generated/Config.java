@@ -99,12 +99,14 @@ public class Config {
             // only maps with a name of their own are read.
             java.util.Map<String, Object> map = new java.util.HashMap<>();
             for (String property : parent ? java.util.List.<String> of() : config.getPropertyNames()) {
-                java.util.regex.Matcher matcher = SEGMENT.matcher(property.substring(Math.min(property.length(), key.length() + 1)));
-                if (property.startsWith(key + ".") && matcher.matches()
-                        && !map.containsKey(matcher.group(1).replace("\"", ""))) {
-                    map.put(matcher.group(1).replace("\"", ""),
-                            value(config, key + "." + matcher.group(1), argument(type, 1),
-                                    io.quarkus.runtime.annotations.ConfigItem.NO_DEFAULT, convertWith, false));
+                if (!property.startsWith(key + ".")) {
+                    continue;
+                }
+                java.util.regex.Matcher matcher = SEGMENT.matcher(property.substring(key.length() + 1));
+                String segment = matcher.matches() ? matcher.group(1) : null;
+                if (segment != null && !map.containsKey(segment.replace("\"", ""))) {
+                    map.put(segment.replace("\"", ""), value(config, key + "." + segment, argument(type, 1),
+                            io.quarkus.runtime.annotations.ConfigItem.NO_DEFAULT, convertWith, false));
                 }
             }
             return map;
