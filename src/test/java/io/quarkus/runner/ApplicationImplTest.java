@@ -66,15 +66,19 @@ class ApplicationImplTest {
 
     @BeforeAll
     static void start() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        key = generator.generateKeyPair();
+        key = newKey();
         System.setProperty("quarkus.oidc.public-key",
                 java.util.Base64.getEncoder().encodeToString(key.getPublic().getEncoded()));
         System.setProperty("quarkus.http.auth.permission.closed.paths", "/closed/*");
         System.setProperty("quarkus.http.auth.permission.closed.policy", "deny");
         application = new ApplicationImpl();
         application.start(new String[] { "--test" });
+    }
+
+    static KeyPair newKey() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        return generator.generateKeyPair();
     }
 
     static <T> T bean(Class<T> type, java.lang.annotation.Annotation... qualifiers) {
@@ -190,9 +194,7 @@ class ApplicationImplTest {
 
     @Test
     void errorPathsRefuse() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        String foreign = token(generator.generateKeyPair());
+        String foreign = token(newKey());
         assertThrows(InvalidJwtException.class, () -> provider().verifyJwtToken(foreign));
 
         assertThrows(IllegalArgumentException.class, () -> DataSources.fromName("missing"));
