@@ -24,104 +24,74 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
         io.quarkus.arc.runtime.ArcRecorder arcRecorder = new io.quarkus.arc.runtime.ArcRecorder();
 
         //io.vertx.ext.web.Router
-        startupContext.putValue("proxykey128", (java.lang.Object) arcRecorder.createSupplier(
+        startupContext.putValue("proxykey128", arcRecorder.createSupplier(
                 (io.quarkus.runtime.RuntimeValue<java.lang.Object>) startupContext.getValue("proxykey68")));
 
         //io.vertx.mutiny.ext.web.Router
-        startupContext.putValue("proxykey129", (java.lang.Object) arcRecorder.createSupplier(
+        startupContext.putValue("proxykey129", arcRecorder.createSupplier(
                 (io.quarkus.runtime.RuntimeValue<java.lang.Object>) startupContext.getValue("proxykey69")));
 
         //io.vertx.pgclient.PgPool
-        startupContext.putValue("proxykey130", (java.lang.Object) arcRecorder.createSupplier(
+        startupContext.putValue("proxykey130", arcRecorder.createSupplier(
                 (io.quarkus.runtime.RuntimeValue<java.lang.Object>) startupContext.getValue("proxykey99")));
 
         //io.vertx.mutiny.pgclient.PgPool
-        startupContext.putValue("proxykey131", (java.lang.Object) arcRecorder.createSupplier(
+        startupContext.putValue("proxykey131", arcRecorder.createSupplier(
                 (io.quarkus.runtime.RuntimeValue<java.lang.Object>) startupContext.getValue("proxykey101")));
         // Keyed by type name plus a suffix. HashMap.put replaces an entry with an equal key, so
         // all fifteen keys here must stay distinct.
         java.util.Map deps = new java.util.HashMap();
 
         //io.vertx.core.Vertx
-        java.lang.Object proxykey54_io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey54");
         deps.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey54_io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey54"));
         //io.vertx.pgclient.PgPool
-        java.lang.Object proxykey130_io_vertx_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2 = (java.lang.Object) startupContext
-                .getValue("proxykey130");
         deps.put("io_vertx_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2",
-                proxykey130_io_vertx_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2);
+                startupContext.getValue("proxykey130"));
         //io.smallrye.context.SmallRyeManagedExecutor
-        java.lang.Object proxykey56_io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey56");
         deps.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey56_io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey56"));
         //io.vertx.ext.web.Router
-        java.lang.Object proxykey128_io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey128");
         deps.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey128_io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey128"));
         //org.flywaydb.core.Flyway
-        java.lang.Object proxykey77_org_flywaydb_core_Flyway_3cb728d15a0a04006cc75d03f784feb2bba9a5fb = (java.lang.Object) startupContext
-                .getValue("proxykey77");
         deps.put("org_flywaydb_core_Flyway_3cb728d15a0a04006cc75d03f784feb2bba9a5fb",
-                proxykey77_org_flywaydb_core_Flyway_3cb728d15a0a04006cc75d03f784feb2bba9a5fb);
+                startupContext.getValue("proxykey77"));
         //java.lang.Object
-        java.lang.Object _io_quarkus_runtime_StartupContext_raw_command_line_args_data = (java.lang.Object) startupContext
-                .getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
         // This value comes from the command-line arguments held under a named key rather than a
         // proxykey. It is filed under java.lang.Object.
         deps.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707",
-                _io_quarkus_runtime_StartupContext_raw_command_line_args_data);
+                startupContext.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
         //io.netty.channel.EventLoopGroup
-        java.lang.Object proxykey58_io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0 = (java.lang.Object) startupContext
-                .getValue("proxykey58");
         // The two EventLoopGroup entries, from proxykey58 and proxykey59, differ only in their
         // suffix. With equal keys the second put would replace the first.
         deps.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0",
-                proxykey58_io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0);
+                startupContext.getValue("proxykey58"));
         //io.netty.channel.EventLoopGroup
-        java.lang.Object proxykey59_io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d = (java.lang.Object) startupContext
-                .getValue("proxykey59");
         deps.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d",
-                proxykey59_io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d);
+                startupContext.getValue("proxykey59"));
         //io.vertx.mutiny.ext.web.Router
-        java.lang.Object proxykey129_io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey129");
         deps.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey129_io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey129"));
         //org.eclipse.microprofile.openapi.OASFilter
-        java.lang.Object proxykey79_org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey79");
         deps.put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey79_org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey79"));
         //io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism
-        java.lang.Object proxykey39_io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey39");
         deps.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey39_io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey39"));
         //io.vertx.mutiny.pgclient.PgPool
-        java.lang.Object proxykey131_io_vertx_mutiny_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2 = (java.lang.Object) startupContext
-                .getValue("proxykey131");
         deps.put("io_vertx_mutiny_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2",
-                proxykey131_io_vertx_mutiny_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2);
+                startupContext.getValue("proxykey131"));
         //io.quarkus.oidc.runtime.TenantConfigBean
-        java.lang.Object proxykey64_io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey64");
         deps.put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey64_io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey64"));
         //io.agroal.api.AgroalDataSource
-        java.lang.Object proxykey36_io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb = (java.lang.Object) startupContext
-                .getValue("proxykey36");
         deps.put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb",
-                proxykey36_io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb);
+                startupContext.getValue("proxykey36"));
         //io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache
-        java.lang.Object proxykey66_io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey66");
         deps.put(
                 "io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey66_io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey66"));
         // Runs only once every entry is in the map.
         arcRecorder.initRuntimeSupplierBeans(deps);
 

@@ -22,27 +22,21 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
         io.quarkus.arc.runtime.ArcRecorder arcRecorder = new io.quarkus.arc.runtime.ArcRecorder();
 
         //io.quarkus.datasource.runtime.DataSourcesHealthSupport
-        startupContext.putValue("proxykey126", (java.lang.Object) arcRecorder.createSupplier(
+        startupContext.putValue("proxykey126", arcRecorder.createSupplier(
                 (io.quarkus.runtime.RuntimeValue<java.lang.Object>) startupContext.getValue("proxykey22")));
         // Three distinct keys. A repeated key would replace the earlier entry on put.
         java.util.Map deps = new java.util.HashMap();
 
         //io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext
-        java.lang.Object proxykey124_io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder_SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey124");
         deps.put(
                 "io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey124_io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder_SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey124"));
         //io.quarkus.agroal.runtime.DataSourceSupport
-        java.lang.Object proxykey18_io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey18");
         deps.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey18_io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey18"));
         //io.quarkus.datasource.runtime.DataSourcesHealthSupport
-        java.lang.Object proxykey126_io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c = (java.lang.Object) startupContext
-                .getValue("proxykey126");
         deps.put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey126_io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c);
+                startupContext.getValue("proxykey126"));
         arcRecorder.initStaticSupplierBeans(deps);
 
     }
