@@ -10,16 +10,13 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements io.q
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext,
             java.lang.Object[] results) {
         io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
-        // Both reads use proxykey51 with no put in between, so configureRuntime and
-        // initializeManagedExecutor receive the same object.
         java.lang.Object executor = startupContext.getValue("proxykey51");
         java.lang.Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         smallRyeContextPropagationRecorder.configureRuntime((java.util.concurrent.ExecutorService) executor,
                 (io.quarkus.runtime.ShutdownContext) shutdownContext);
-        java.lang.Object managedExecutor = startupContext.getValue("proxykey51");
         // The managed executor is stored under proxykey56 for later tasks.
         startupContext.putValue("proxykey56", smallRyeContextPropagationRecorder
-                .initializeManagedExecutor((java.util.concurrent.ExecutorService) managedExecutor));
+                .initializeManagedExecutor((java.util.concurrent.ExecutorService) executor));
     }
 
     public java.lang.Object[] $quarkus$createArray() {
