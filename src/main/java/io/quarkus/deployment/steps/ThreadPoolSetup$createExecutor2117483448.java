@@ -18,7 +18,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext,
             java.lang.Object[] values) {
 
-        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig = (io.quarkus.runtime.ThreadPoolConfig) io.quarkus.runtime.generated.Config.ThreadPoolConfig;
+        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
 
         io.quarkus.runtime.ExecutorRecorder executorRecorder = new io.quarkus.runtime.ExecutorRecorder(
                 threadPoolConfig);

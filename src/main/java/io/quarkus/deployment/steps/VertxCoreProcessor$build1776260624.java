@@ -20,7 +20,7 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
 
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
 
-        io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration = (io.quarkus.vertx.core.runtime.config.VertxConfiguration) io.quarkus.runtime.generated.Config.VertxConfiguration;
+        io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration = io.quarkus.runtime.generated.Config.VertxConfiguration;
         // Stays empty; nothing is added before it is passed to configureVertx.
         java.util.List list = new java.util.ArrayList();
 
