@@ -10,7 +10,7 @@ public class ResteasyStandaloneBuildStep$boot1866225954
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext,
             java.lang.Object[] results) {
-        io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
         // The recorder's constructor takes the HTTP configuration in a RuntimeValue.
         io.quarkus.runtime.RuntimeValue runtimeValue = new io.quarkus.runtime.RuntimeValue(
                 httpConfiguration);

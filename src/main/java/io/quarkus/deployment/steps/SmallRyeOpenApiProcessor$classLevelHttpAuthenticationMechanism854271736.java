@@ -11,7 +11,7 @@ public class SmallRyeOpenApiProcessor$classLevelHttpAuthenticationMechanism85427
         // The project has no secured endpoint, so there is no automatic security filter.
         startupContext.putValue("proxykey79",
                 (new io.quarkus.smallrye.openapi.runtime.OpenApiRecorder(
-                        new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2)))
+                        new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration)))
                         .autoSecurityFilterSupplier(null));
     }
 

@@ -12,7 +12,7 @@ public class VertxHttpProcessor$initializeRouter1360441596 implements io.quarkus
         // router for Mutiny. Both are read by SyntheticBeansProcessor.initRuntime.
         io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(
                 io.quarkus.runtime.generated.Config.HttpBuildTimeConfig,
-                new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+                new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
         startupContext.putValue("proxykey68",
                 recorder.initializeRouter((java.util.function.Supplier) startupContext.getValue("proxykey54")));
         startupContext.putValue("proxykey69",

@@ -15,7 +15,7 @@ public class Config {
     public static io.quarkus.flyway.runtime.FlywayBuildTimeConfig FlywayBuildTimeConfig;
     public static io.quarkus.flyway.runtime.FlywayRuntimeConfig FlywayRuntimeConfig;
     public static io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2;
+    public static io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
     public static io.quarkus.oidc.runtime.OidcConfig OidcConfig;
     public static io.quarkus.runtime.TlsConfig TlsConfig;
     public static io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig;
