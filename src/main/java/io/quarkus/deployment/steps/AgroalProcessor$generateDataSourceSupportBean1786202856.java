@@ -16,7 +16,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856
         // mpMetricsPresent as off.
         dataSourceSupport.disableSslSupport = false;
         dataSourceSupport.mpMetricsPresent = false;
-        java.util.Map map = new java.util.HashMap();
+        java.util.Map entries = new java.util.HashMap();
         io.quarkus.agroal.runtime.DataSourceSupport.Entry entry = new io.quarkus.agroal.runtime.DataSourceSupport.Entry();
         entry.dataSourceName = "<default>";
         entry.resolvedDbKind = "postgresql";
@@ -24,8 +24,8 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856
         entry.isDefault = true;
         // The map key must equal entry.dataSourceName; "<default>" is also the name the data
         // source bean and reactive pool tasks pass.
-        map.put("<default>", entry);
-        dataSourceSupport.entries = map;
+        entries.put("<default>", entry);
+        dataSourceSupport.entries = entries;
         // The support object is fully filled before it is handed over, then published under
         // proxykey18 for later tasks.
         startupContext.putValue("proxykey18", recorder.dataSourceSupportSupplier(dataSourceSupport));

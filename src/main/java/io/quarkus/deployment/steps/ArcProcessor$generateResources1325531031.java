@@ -16,14 +16,14 @@ public class ArcProcessor$generateResources1325531031 implements io.quarkus.runt
                     recorder.initContainer(
                             (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
                             null));
-            java.util.ArrayList arrayList = new java.util.ArrayList(1);
+            java.util.ArrayList listeners = new java.util.ArrayList(1);
             // proxykey45 is put by the setupAuthenticationMechanisms task, so that task has to run
             // before this one.
             java.lang.Object listener = startupContext.getValue("proxykey45");
-            arrayList.add(listener);
+            listeners.add(listener);
             startupContext.putValue("proxykey152",
                     recorder.initBeanContainer(
-                            (io.quarkus.arc.ArcContainer) startupContext.getValue("proxykey150"), arrayList));
+                            (io.quarkus.arc.ArcContainer) startupContext.getValue("proxykey150"), listeners));
         } catch (Throwable throwable) {
             // Every failure, checked ones included, leaves this method as the same throwable,
             // unwrapped.

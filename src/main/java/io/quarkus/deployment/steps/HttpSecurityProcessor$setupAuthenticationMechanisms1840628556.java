@@ -19,20 +19,20 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556
         startupContext.putValue("proxykey43", recorder.permissionCheckHandler());
         // Policies are keyed by name. A second put with the same key would replace the earlier
         // supplier, since this is a HashMap.
-        java.util.Map map = new java.util.HashMap();
+        java.util.Map policies = new java.util.HashMap();
         io.quarkus.vertx.http.runtime.security.SupplierImpl authenticated = new io.quarkus.vertx.http.runtime.security.SupplierImpl();
         authenticated.setValue(new io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy());
-        map.put("authenticated", authenticated);
+        policies.put("authenticated", authenticated);
         io.quarkus.vertx.http.runtime.security.SupplierImpl deny = new io.quarkus.vertx.http.runtime.security.SupplierImpl();
         deny.setValue(new io.quarkus.vertx.http.runtime.security.DenySecurityPolicy());
-        map.put("deny", deny);
+        policies.put("deny", deny);
         io.quarkus.vertx.http.runtime.security.SupplierImpl permit = new io.quarkus.vertx.http.runtime.security.SupplierImpl();
         permit.setValue(new io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy());
-        map.put("permit", permit);
+        policies.put("permit", permit);
         // The result under proxykey45 is the listener that the Arc generateResources task passes
         // to initBeanContainer, so this put must come first.
         startupContext.putValue("proxykey45",
-                recorder.initPermissions(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, map));
+                recorder.initPermissions(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, policies));
     }
 
     public java.lang.Object[] $quarkus$createArray() {

@@ -23,22 +23,22 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
         io.quarkus.runtime.ExecutorRecorder executorRecorder = new io.quarkus.runtime.ExecutorRecorder(
                 threadPoolConfig);
 
-        java.lang.Object io_quarkus_runtime_ShutdownContext_data = (java.lang.Object) startupContext
+        java.lang.Object shutdownContext = (java.lang.Object) startupContext
                 .getValue("io.quarkus.runtime.ShutdownContext");
         // Launch mode is fixed at NORMAL. valueOf throws IllegalArgumentException for a name that
         // is not a LaunchMode constant.
-        io.quarkus.runtime.LaunchMode io_quarkus_runtime_LaunchMode_data = io.quarkus.runtime.LaunchMode
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode
                 .valueOf("NORMAL");
 
-        java.lang.Object proxykey48 = (java.lang.Object) startupContext.getValue("proxykey48");
+        java.lang.Object threadFactory = (java.lang.Object) startupContext.getValue("proxykey48");
 
-        java.lang.Object proxykey20 = (java.lang.Object) startupContext.getValue("proxykey20");
+        java.lang.Object contextHandler = (java.lang.Object) startupContext.getValue("proxykey20");
         // The casts throw ClassCastException if the stored values are not a ThreadFactory and a
         // ContextHandler. A null passes through a cast unchanged.
         startupContext.putValue("proxykey51", (java.lang.Object) executorRecorder.setupRunTime(
-                (io.quarkus.runtime.ShutdownContext) io_quarkus_runtime_ShutdownContext_data,
-                (io.quarkus.runtime.LaunchMode) io_quarkus_runtime_LaunchMode_data,
-                (java.util.concurrent.ThreadFactory) proxykey48, (org.jboss.threads.ContextHandler) proxykey20));
+                (io.quarkus.runtime.ShutdownContext) shutdownContext,
+                (io.quarkus.runtime.LaunchMode) launchMode,
+                (java.util.concurrent.ThreadFactory) threadFactory, (org.jboss.threads.ContextHandler) contextHandler));
 
     }
 

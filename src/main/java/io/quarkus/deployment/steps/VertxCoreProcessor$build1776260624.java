@@ -22,21 +22,21 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
 
         io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration = io.quarkus.runtime.generated.Config.VertxConfiguration;
         // Stays empty; nothing is added before it is passed to configureVertx.
-        java.util.List list = new java.util.ArrayList();
+        java.util.List customizers = new java.util.ArrayList();
 
         // Fixed at NORMAL rather than read at run time.
-        io.quarkus.runtime.LaunchMode io_quarkus_runtime_LaunchMode_data = io.quarkus.runtime.LaunchMode
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode
                 .valueOf("NORMAL");
-        java.lang.Object io_quarkus_runtime_ShutdownContext_data = (java.lang.Object) startupContext
+        java.lang.Object shutdownContext = (java.lang.Object) startupContext
                 .getValue("io.quarkus.runtime.ShutdownContext");
 
         //java.util.concurrent.ExecutorService
-        java.lang.Object proxykey51 = (java.lang.Object) startupContext.getValue("proxykey51");
+        java.lang.Object executor = (java.lang.Object) startupContext.getValue("proxykey51");
         startupContext.putValue("proxykey54", (java.lang.Object) vertxCoreRecorder.configureVertx(vertxConfiguration,
-                (io.quarkus.runtime.LaunchMode) io_quarkus_runtime_LaunchMode_data,
-                (io.quarkus.runtime.ShutdownContext) io_quarkus_runtime_ShutdownContext_data,
-                list,
-                (java.util.concurrent.ExecutorService) proxykey51));
+                (io.quarkus.runtime.LaunchMode) launchMode,
+                (io.quarkus.runtime.ShutdownContext) shutdownContext,
+                customizers,
+                (java.util.concurrent.ExecutorService) executor));
 
         //io.netty.channel.EventLoopGroup
         startupContext.putValue("proxykey58", (java.lang.Object) vertxCoreRecorder.mainSupplier());

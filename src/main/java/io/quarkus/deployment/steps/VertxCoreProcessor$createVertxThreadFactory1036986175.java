@@ -20,11 +20,11 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements io
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
 
         //java.util.concurrent.ThreadFactory
-        io.quarkus.runtime.LaunchMode io_quarkus_runtime_LaunchMode_data = io.quarkus.runtime.LaunchMode
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode
                 .valueOf("NORMAL");
         // Mode is fixed at NORMAL, not taken from configuration.
         startupContext.putValue("proxykey48",
-                (java.lang.Object) vertxCoreRecorder.createThreadFactory(io_quarkus_runtime_LaunchMode_data));
+                (java.lang.Object) vertxCoreRecorder.createThreadFactory(launchMode));
 
     }
 
